@@ -1,0 +1,12 @@
+package com.calvizo.fifaworldcupschedule;
+
+/**
+ * Holds the C2D_MESSAGE permission name as a compile-time constant.
+ */
+public final class Manifest
+{
+    public static final class permission
+    {
+        public static final String C2D_MESSAGE="com.calvizo.fifaschdule.permission.C2D_MESSAGE";
+    }
+}
