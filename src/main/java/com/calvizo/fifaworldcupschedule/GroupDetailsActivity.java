@@ -189,6 +189,7 @@ public class GroupDetailsActivity extends AppCompatActivity implements
 
         Intent intent = new Intent(this, TeamDetailsActivity.class);
         intent.putExtra("CATEGORY_TITLE", modal.getName());
+        intent.putExtra("CATEGORY_ID", modal.getTeamId());
         intent.putExtra("PDF_URL", modal.getLogoName());
 
         startActivity(intent);

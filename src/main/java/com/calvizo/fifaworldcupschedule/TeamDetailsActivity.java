@@ -83,9 +83,8 @@ public class TeamDetailsActivity extends AppCompatActivity implements CognateFra
             ArrayList<MachesData> matchesTempData = DummyResponses.getInstance(this).getFIFAMatchesData();
             for(int i = 0; i< matchesTempData.size();i++){
                 MachesData matchModel = matchesTempData.get(i);
-                // Launched through the team-list callback below, no CATEGORY_ID is passed, so
-                // teamId is null; equalsIgnoreCase(null) returns false and the schedule stays
-                // empty.
+                // Without a CATEGORY_ID extra teamId is null; equalsIgnoreCase(null) returns
+                // false and the schedule stays empty.
                 if(matchModel.getHome_team().equalsIgnoreCase(teamId) || matchModel.getAway_team().equalsIgnoreCase(teamId)){
                     matchesData.add(matchModel);
                 }
@@ -123,14 +122,15 @@ public class TeamDetailsActivity extends AppCompatActivity implements CognateFra
     }
 
     /**
-     * selectedPosition must be a valid index into pdfs. The new screen gets only CATEGORY_TITLE
-     * and PDF_URL.
+     * selectedPosition must be a valid index into pdfs. The new screen gets CATEGORY_TITLE,
+     * CATEGORY_ID and PDF_URL.
      */
     @Override
     public void onFragmentInteraction(ArrayList<TeamModel> pdfs, int selectedPosition, String option){
         TeamModel modal = pdfs.get(selectedPosition);
         Intent intent = new Intent(this, TeamDetailsActivity.class);
         intent.putExtra("CATEGORY_TITLE", modal.getName());
+        intent.putExtra("CATEGORY_ID", modal.getTeamId());
         intent.putExtra("PDF_URL",modal.getLogoName());
         startActivity(intent);
 

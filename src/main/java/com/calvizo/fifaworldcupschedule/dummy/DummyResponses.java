@@ -251,7 +251,7 @@ public class DummyResponses {
         ArrayList<String> teamNames = new ArrayList<>();
         // Index of the first team of each group in the team list
         HashMap<String,Integer> teamMap = new HashMap<String,Integer>();
-        teamMap.put("a",1);
+        teamMap.put("a",0);
         teamMap.put("b",4);
         teamMap.put("c",8);
         teamMap.put("d",12);
