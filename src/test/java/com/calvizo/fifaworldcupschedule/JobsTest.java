@@ -70,7 +70,8 @@ public class JobsTest {
     public void mainScreenShowsScheduleGroupsAndTeams() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ViewPager pager = activity.findViewById(R.id.vpPager1);
-        assertEquals("Schedule", pager.getAdapter().getPageTitle(0));
+        assertEquals(Arrays.asList("Schedule", "Groups", "Teams"), Arrays.asList(pager.getAdapter().getPageTitle(0),
+                pager.getAdapter().getPageTitle(1), pager.getAdapter().getPageTitle(2)));
 
         ListView schedule = page(activity, 0);
         ListAdapter matches = schedule.getAdapter();
