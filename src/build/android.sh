@@ -9,7 +9,8 @@ mkdir -p "$out/classes" "$out/generated-sources/r"
 res=()
 pkgs=()
 for aar in $(find "$out/aars" -name '*.aar' | sort); do
-	dir="$out/aar/$(basename "$(dirname "$(dirname "$(dirname "$aar")")")")/$(basename "$aar" .aar)"
+	dir="$out/aar/${aar#"$out/aars/"}"
+	dir="${dir%.aar}"
 	rm -rf "$dir"
 	mkdir -p "$dir"
 	unzip -q -o "$aar" -d "$dir"
