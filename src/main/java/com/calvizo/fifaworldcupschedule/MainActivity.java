@@ -1,7 +1,6 @@
 package com.calvizo.fifaworldcupschedule;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -28,7 +27,6 @@ public class MainActivity extends AppCompatActivity implements CognateItemFragme
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        toolbar.setTitleTextColor(Color.WHITE);
 
         vpPager = (ViewPager) findViewById(R.id.vpPager1);
         vpPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
