@@ -69,8 +69,8 @@ public class TeamDetailsActivity extends AppCompatActivity implements CognateFra
             }
         });
 
-        // Static so the static MyPagerAdapter can reach resources; it always holds the most
-        // recently created instance of this activity.
+        // Static so the static MyPagerAdapter can reach resources; it holds the most recently
+        // created instance of this activity until onDestroy releases it.
         this.ctx = this;
         teamName =getIntent().getStringExtra("CATEGORY_TITLE");
         teamId =getIntent().getStringExtra("CATEGORY_ID");
@@ -95,6 +95,12 @@ public class TeamDetailsActivity extends AppCompatActivity implements CognateFra
         // The adapter receives this same list instance, not a copy.
         scheduleAdaptor = new ScheduleAdaptor(this, R.layout.schedule_cell, matchesData);
         teamSchduleListView.setAdapter(scheduleAdaptor);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ctx = null;
     }
 
     public void displayInterstitial() {

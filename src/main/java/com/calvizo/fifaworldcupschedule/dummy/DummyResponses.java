@@ -52,6 +52,7 @@ public class DummyResponses {
                     text.append(b, 0, w);
                 }
             }while(w != -1);
+            br.close();
 
             String responseString = text.toString();
 
@@ -102,7 +103,7 @@ public class DummyResponses {
         JSONObject groupJSONObject = groupsJson.getJSONObject(groupName);
         GroupsInsideData groupData = new GroupsInsideData();
         groupData.setWinner(groupJSONObject.get("winner").toString());
-        groupData.setWinner(groupJSONObject.get("runnerup").toString());
+        groupData.setRunnerup(groupJSONObject.get("runnerup").toString());
         JSONArray matchesArray = groupJSONObject.getJSONArray("matches");
         ArrayList<MachesData> matchesArrayList = new ArrayList<MachesData>();
         for(int i = 0; i< matchesArray.length(); i++){

@@ -95,16 +95,20 @@ public class ScheduleAdaptor extends BaseAdapter {
 	}
 	healthDataHolder.txtVenue.setText(DummyResponses.getInstance(context).getStadiumCityForId(schduleItem.getStadium()));
 	// An empty logo name means the team id is not in the team list or has no logo. The image then
-	// keeps whatever background the recycled row had.
+	// gets no background, so a recycled row shows no other team's logo.
 	if (Utility.getTeamLogoNameForId(context, schduleItem.getHome_team()).length() > 0) {
 		// getIdentifier returns 0 when no drawable has this name, and a 0 resource clears the
 		// background.
 		int logoA = context.getResources().getIdentifier(Utility.getTeamLogoNameForId(context, schduleItem.getHome_team()), "drawable", context.getPackageName());
 		healthDataHolder.teamAImg.setBackgroundResource(logoA);
+	} else {
+		healthDataHolder.teamAImg.setBackgroundResource(0);
 	}
 	if (Utility.getTeamLogoNameForId(context, schduleItem.getAway_team()).length() > 0) {
 		int logoB = context.getResources().getIdentifier(Utility.getTeamLogoNameForId(context, schduleItem.getAway_team()), "drawable", context.getPackageName());
 		healthDataHolder.teamBImg.setBackgroundResource(logoB);
+	} else {
+		healthDataHolder.teamBImg.setBackgroundResource(0);
 	}
 	return rowItemView;
 		}
