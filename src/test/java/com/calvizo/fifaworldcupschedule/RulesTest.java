@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The rules the jobs rest on: the date and time text of a match, the team lookups, the group
+ * The rules the screens rest on: the date and time text of a match, the team lookups, the group
  * lookup and the order of the whole schedule.
  */
 @RunWith(RobolectricTestRunner.class)

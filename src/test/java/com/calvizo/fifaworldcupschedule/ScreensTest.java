@@ -33,10 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Each job from its start, through the app's own activities, fragments and adapters.
+ * Each screen from its start, through the app's own activities, fragments and adapters.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ScreensTest {
 
     static String text(ListView list, int position) {
         return row(list.getAdapter().getView(position, null, list));
