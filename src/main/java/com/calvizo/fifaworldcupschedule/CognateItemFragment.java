@@ -160,7 +160,7 @@ public class CognateItemFragment extends Fragment implements AbsListView.OnItemC
         View view = inflater.inflate(R.layout.fragment_item, container, false);
 
         // Set the adapter
-        mListView = (AbsListView) view.findViewById(android.R.id.list);
+        mListView = view.findViewById(android.R.id.list);
         // Mirrors the mode checks in onCreate. The GROUPS and TEAMS resource strings are tested
         // before the literal mode names.
         if (mParam1.equalsIgnoreCase(getContext().getResources().getString(R.string.GROUPS))) {

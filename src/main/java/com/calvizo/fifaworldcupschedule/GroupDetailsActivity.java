@@ -42,15 +42,15 @@ public class GroupDetailsActivity extends AppCompatActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_details);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
 
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        AdView ad=(AdView) findViewById(R.id.adView1);
-        AdView add=(AdView) findViewById(R.id.adView);
+        AdView ad=findViewById(R.id.adView1);
+        AdView add=findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -73,7 +73,7 @@ public class GroupDetailsActivity extends AppCompatActivity implements
 
         setTitle("GROUP "+groupName.toUpperCase());
 
-        vpPager = (ViewPager) findViewById(R.id.vpPager1);
+        vpPager = findViewById(R.id.vpPager1);
         adapterViewPager = new MyPagerAdapter(getSupportFragmentManager(), groupName);
         vpPager.setAdapter(adapterViewPager);
         // With only two pages, a limit of 1 keeps both fragments alive, so switching tabs does not

@@ -25,10 +25,10 @@ public class MainActivity extends AppCompatActivity implements CognateItemFragme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        vpPager = (ViewPager) findViewById(R.id.vpPager1);
+        vpPager = findViewById(R.id.vpPager1);
         vpPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
     }
 

@@ -18,7 +18,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_details);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // All text comes from the launching intent's extras. A missing extra gives null, and its
@@ -31,10 +31,10 @@ public class NewsDetailsActivity extends AppCompatActivity {
 
         setTitle(category_title);
 
-        newsDesc = (TextView) findViewById(R.id.newsDesc);
-        newsTitle = (TextView) findViewById(R.id.news_title);
-        newsPubDate = (TextView) findViewById(R.id.news_publishedDate);
-        newsImgView = (ImageView) findViewById(R.id.newsImageView);
+        newsDesc = findViewById(R.id.newsDesc);
+        newsTitle = findViewById(R.id.news_title);
+        newsPubDate = findViewById(R.id.news_publishedDate);
+        newsImgView = findViewById(R.id.newsImageView);
 
         newsDesc.setText(category_details);
         newsTitle.setText(category_news_title);

@@ -33,7 +33,7 @@ public class SchduleListActivity extends AppCompatActivity {
         groupName = getIntent().getStringExtra("CATEGORY_TITLE");
         setTitle(groupName);
 
-        matchListView = (ListView) findViewById(R.id.matchListView);
+        matchListView = findViewById(R.id.matchListView);
 
         // The call to getMachesDataList below needs this lookup to succeed. A JSONException is
         // only printed here.

@@ -42,7 +42,7 @@ public class TeamDetailsActivity extends AppCompatActivity implements CognateFra
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team_details);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
 
@@ -52,8 +52,8 @@ public class TeamDetailsActivity extends AppCompatActivity implements CognateFra
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         // Load the banner ads and the interstitial
-        AdView ad = (AdView) findViewById(R.id.adView1);
-        AdView add = (AdView) findViewById(R.id.adView);
+        AdView ad = findViewById(R.id.adView1);
+        AdView add = findViewById(R.id.adView);
         // One request object is shared by both banners and the interstitial.
         AdRequest adRequest = new AdRequest.Builder().build();
         ad.loadAd(adRequest);
@@ -76,7 +76,7 @@ public class TeamDetailsActivity extends AppCompatActivity implements CognateFra
         teamId =getIntent().getStringExtra("CATEGORY_ID");
         groupName = getIntent().getStringExtra("GROUP_NAME");
         this.setTitle(teamName);
-        teamSchduleListView = (ListView)findViewById(R.id.teamSchduListView);
+        teamSchduleListView = findViewById(R.id.teamSchduListView);
         matchesData = new ArrayList<MachesData>();
         try {
             // Keep only the matches this team plays in

@@ -54,7 +54,7 @@ public class CognateGroupListViewAdapter extends BaseAdapter {
 		if (vi == null)
 			vi = inflater.inflate(R.layout.item_cellview, null);
 
-		TextView text = (TextView) vi.findViewById(R.id.status_label);
+		TextView text = vi.findViewById(R.id.status_label);
 
 		String groupName = groupsData.get(position);
 		text.setText(groupName);

@@ -61,19 +61,19 @@ public class ScheduleAdaptor extends BaseAdapter {
 	// attaching to the ListView.
 	rowItemView = inflater.inflate(layoutResourceId, parent, false);
 	UpdateDataHolder healthDataHoldr = new UpdateDataHolder();
-	healthDataHoldr.txtTeamA = (TextView) rowItemView
+	healthDataHoldr.txtTeamA = rowItemView
 	.findViewById(R.id.firstTeamName);
-	healthDataHoldr.txtTeamB = (TextView) rowItemView
+	healthDataHoldr.txtTeamB = rowItemView
 			.findViewById(R.id.secondTeamName);
-	healthDataHoldr.txtDate = (TextView) rowItemView
+	healthDataHoldr.txtDate = rowItemView
 			.findViewById(R.id.schduleDate);
-	healthDataHoldr.txtTime = (TextView) rowItemView
+	healthDataHoldr.txtTime = rowItemView
 			.findViewById(R.id.schduleTime);
-	healthDataHoldr.txtVenue = (TextView) rowItemView
+	healthDataHoldr.txtVenue = rowItemView
 			.findViewById(R.id.schduleVenue);
-	healthDataHoldr.teamAImg = (ImageView) rowItemView
+	healthDataHoldr.teamAImg = rowItemView
 			.findViewById(R.id.firstTeamLogo);
-	healthDataHoldr.teamBImg = (ImageView) rowItemView
+	healthDataHoldr.teamBImg = rowItemView
 			.findViewById(R.id.secondTeamLogo);
 	rowItemView.setTag(healthDataHoldr);
 	} else {
