@@ -42,10 +42,8 @@ public class DummyResponses {
             char[] b = new char[10240];
             StringBuffer text = new StringBuffer(10000);
             int w;
-            int totalReadSize = 0;
             do{
                 w = br.read(b,0,b.length);
-                totalReadSize = totalReadSize + w;
                 // Skips appending for the final -1 result, which would otherwise be an invalid
                 // length.
                 if (w > 0) {
@@ -54,10 +52,8 @@ public class DummyResponses {
             }while(w != -1);
             br.close();
 
-            String responseString = text.toString();
-
             // Creating Dummy Responses
-            resposne = new JSONObject(responseString);
+            resposne = new JSONObject(text.toString());
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -90,8 +86,7 @@ public class DummyResponses {
      * Returns null when the key is absent or not an object.
      */
     public JSONObject getJSONObjecteFor(String opCode){
-        JSONObject toReturn = resposne.optJSONObject(opCode);
-        return toReturn;
+        return resposne.optJSONObject(opCode);
     }
 
     /**
@@ -260,8 +255,7 @@ public class DummyResponses {
         teamMap.put("f",20);
         teamMap.put("g",24);
         teamMap.put("h",28);
-        int i = 0;
-         i = teamMap.get(groupName).intValue();
+        int i = teamMap.get(groupName).intValue();
         TeamModel teamModel;
         // Counts down from 4, so exactly four teams are added.
         for (int j = 4;j>0;j--){

@@ -77,8 +77,7 @@ public class Utility {
 
 		PackageManager manager = context.getPackageManager();
 		PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
-		String version = info.versionName;
-		return version;
+		return info.versionName;
 	}
 
 	/**
@@ -167,8 +166,7 @@ public class Utility {
 		DateFormat format1 = new SimpleDateFormat(
 				"yyyy-MM-dd'T'HH:mm:ss'Z'");
 		format1.setLenient(false);
-		Date dt = format1.parse(strDate);
-		return dt;
+		return format1.parse(strDate);
 	}
 	
 	public static String getTeamNameForId(Context context,String teamId){
