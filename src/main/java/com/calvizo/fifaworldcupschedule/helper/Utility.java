@@ -39,7 +39,7 @@ public class Utility {
 
 	public Utility(Context con) {
 		this.mcontext = con;
-		pref = con.getSharedPreferences(PREF_NAME, 0);
+		pref = con.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 		editor = pref.edit();
 	}
 
