@@ -48,7 +48,7 @@ public class CognateItemFragment extends Fragment implements AbsListView.OnItemC
     ArrayList<TeamModel> groupsListItems, teamListItems;
     ScheduleAdaptor scheduleAdaptor;
     CognateListViewAdapter adapter;
-    CognatePDFListViewAdapter pdfAdapter;
+    CognatePDFListViewAdapter teamAdapter;
     CognateGroupListViewAdapter groupListViewAdapter;
 
     private OnFragmentInteractionListener mListener;
@@ -103,7 +103,7 @@ public class CognateItemFragment extends Fragment implements AbsListView.OnItemC
 
         if (mParam1.equalsIgnoreCase(getContext().getResources().getString(R.string.TEAMS))){
             teamListItems = getTeamData();
-            pdfAdapter = new CognatePDFListViewAdapter(
+            teamAdapter = new CognatePDFListViewAdapter(
                     getContext(), teamListItems);
         }
 
@@ -166,7 +166,7 @@ public class CognateItemFragment extends Fragment implements AbsListView.OnItemC
         if (mParam1.equalsIgnoreCase(getContext().getResources().getString(R.string.GROUPS))) {
             mListView.setAdapter(groupListViewAdapter);
         } else if (mParam1.equalsIgnoreCase(getContext().getResources().getString(R.string.TEAMS))) {
-            mListView.setAdapter(pdfAdapter);
+            mListView.setAdapter(teamAdapter);
         }  else if (mParam1.equalsIgnoreCase("GROUP_TEAMS")) {
             mListView.setAdapter(adapter);
         } else if (mParam1.equalsIgnoreCase("GROUP_SCHDULE")) {
@@ -242,7 +242,7 @@ public class CognateItemFragment extends Fragment implements AbsListView.OnItemC
      */
     private ArrayList<TeamModel> getTeamData() {
         JSONArray objJson = DummyResponses.getInstance(getContext()).getResponseFor("teams");
-        ArrayList<TeamModel> toReturnpdfListItems = new ArrayList<TeamModel>();
+        ArrayList<TeamModel> toReturnTeamListItems = new ArrayList<TeamModel>();
         for (int i = 0 ; i < objJson.length() ; i++) {
             try {
                 JSONObject objQuesJSONObject = objJson.getJSONObject(i);
@@ -252,12 +252,12 @@ public class CognateItemFragment extends Fragment implements AbsListView.OnItemC
                 // The iso2 code is stored as the logo name. GroupDetailsActivity later sends it as
                 // PDF_URL.
                 teamModel.setLogoName(objQuesJSONObject.get("iso2").toString());
-                toReturnpdfListItems.add(teamModel);
+                toReturnTeamListItems.add(teamModel);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        return toReturnpdfListItems;
+        return toReturnTeamListItems;
     }
 
     /**
@@ -267,7 +267,7 @@ public class CognateItemFragment extends Fragment implements AbsListView.OnItemC
      * activity.
      */
     public interface OnFragmentInteractionListener {
-        void onFragmentInteraction(ArrayList<TeamModel> pdfs, int position,String index);
+        void onFragmentInteraction(ArrayList<TeamModel> teams, int position,String index);
         void onFragmentInteraction(String id);
         void onFragmentInteraction(ArrayList<MachesData> schduleList, String s);
     }

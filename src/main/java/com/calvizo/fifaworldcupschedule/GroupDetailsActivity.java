@@ -180,12 +180,12 @@ public class GroupDetailsActivity extends AppCompatActivity implements
     }
 
     /**
-     * Called when a row in the TEAMS list is tapped. position indexes pdfs, the list the fragment
+     * Called when a row in the TEAMS list is tapped. position indexes teams, the list the fragment
      * showed. The team's logo name goes to TeamDetailsActivity under PDF_URL.
      */
     @Override
-    public void onFragmentInteraction(ArrayList<TeamModel> pdfs, int position,String title) {
-        TeamModel modal = pdfs.get(position);
+    public void onFragmentInteraction(ArrayList<TeamModel> teams, int position,String title) {
+        TeamModel modal = teams.get(position);
 
         Intent intent = new Intent(this, TeamDetailsActivity.class);
         intent.putExtra("CATEGORY_TITLE", modal.getName());

@@ -84,11 +84,11 @@ public class MainActivity extends AppCompatActivity implements CognateItemFragme
     }
 
     /**
-     * A tapped team: position indexes pdfs.
+     * A tapped team: position indexes teams.
      */
     @Override
-    public void onFragmentInteraction(ArrayList<TeamModel> pdfs, int position, String title) {
-        TeamModel modal = pdfs.get(position);
+    public void onFragmentInteraction(ArrayList<TeamModel> teams, int position, String title) {
+        TeamModel modal = teams.get(position);
         Intent intent = new Intent(this, TeamDetailsActivity.class);
         intent.putExtra("CATEGORY_TITLE", modal.getName());
         intent.putExtra("CATEGORY_ID", modal.getTeamId());

@@ -128,12 +128,12 @@ public class TeamDetailsActivity extends AppCompatActivity implements CognateFra
     }
 
     /**
-     * selectedPosition must be a valid index into pdfs. The new screen gets CATEGORY_TITLE,
+     * selectedPosition must be a valid index into teams. The new screen gets CATEGORY_TITLE,
      * CATEGORY_ID and PDF_URL.
      */
     @Override
-    public void onFragmentInteraction(ArrayList<TeamModel> pdfs, int selectedPosition, String option){
-        TeamModel modal = pdfs.get(selectedPosition);
+    public void onFragmentInteraction(ArrayList<TeamModel> teams, int selectedPosition, String option){
+        TeamModel modal = teams.get(selectedPosition);
         Intent intent = new Intent(this, TeamDetailsActivity.class);
         intent.putExtra("CATEGORY_TITLE", modal.getName());
         intent.putExtra("CATEGORY_ID", modal.getTeamId());

@@ -272,7 +272,7 @@ public class DummyResponses {
      */
     public ArrayList<TeamModel> getTeamData() {
         JSONArray objJson = getResponseFor("teams");
-        ArrayList<TeamModel> toReturnpdfListItems = new ArrayList<TeamModel>();
+        ArrayList<TeamModel> toReturnTeamListItems = new ArrayList<TeamModel>();
         for (int i = 0; i < objJson.length(); i++) {
             JSONObject objQuesJSONObject = null;
             try {
@@ -282,11 +282,11 @@ public class DummyResponses {
                 teamModel.setName(objQuesJSONObject.get("name").toString());
                 // The logo name is taken from the "iso2" field.
                 teamModel.setLogoName(objQuesJSONObject.get("iso2").toString());
-                toReturnpdfListItems.add(teamModel);
+                toReturnTeamListItems.add(teamModel);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        return toReturnpdfListItems;
+        return toReturnTeamListItems;
     }
 }
