@@ -245,13 +245,13 @@ public class CognateItemFragment extends Fragment implements AbsListView.OnItemC
         ArrayList<TeamModel> toReturnTeamListItems = new ArrayList<TeamModel>();
         for (int i = 0 ; i < objJson.length() ; i++) {
             try {
-                JSONObject objQuesJSONObject = objJson.getJSONObject(i);
+                JSONObject teamJSONObject = objJson.getJSONObject(i);
                 TeamModel teamModel = new TeamModel("","","");
-                teamModel.setTeamId(objQuesJSONObject.get("id").toString());
-                teamModel.setName(objQuesJSONObject.get("name").toString());
+                teamModel.setTeamId(teamJSONObject.get("id").toString());
+                teamModel.setName(teamJSONObject.get("name").toString());
                 // The iso2 code is stored as the logo name. GroupDetailsActivity later sends it as
                 // PDF_URL.
-                teamModel.setLogoName(objQuesJSONObject.get("iso2").toString());
+                teamModel.setLogoName(teamJSONObject.get("iso2").toString());
                 toReturnTeamListItems.add(teamModel);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -125,11 +125,11 @@ public class DummyResponses {
     public String getStadiumNameForId(int stadiumId) {
         JSONArray stadiumsArray = getResponseFor("stadiums");
         for (int i = 0; i < stadiumsArray.length(); i++) {
-            JSONObject objQuesJSONObject = null;
+            JSONObject stadiumJSONObject = null;
             try {
-                objQuesJSONObject = stadiumsArray.getJSONObject(i);
-                if(stadiumId == (int)objQuesJSONObject.get("id"))
-                    return objQuesJSONObject.get("name").toString();
+                stadiumJSONObject = stadiumsArray.getJSONObject(i);
+                if(stadiumId == (int)stadiumJSONObject.get("id"))
+                    return stadiumJSONObject.get("name").toString();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -143,11 +143,11 @@ public class DummyResponses {
     public String getStadiumCityForId(int stadiumId) {
         JSONArray stadiumsArray = getResponseFor("stadiums");
         for (int i = 0; i < stadiumsArray.length(); i++) {
-            JSONObject objQuesJSONObject = null;
+            JSONObject stadiumJSONObject = null;
             try {
-                objQuesJSONObject = stadiumsArray.getJSONObject(i);
-                if(stadiumId == (int)objQuesJSONObject.get("id"))
-                    return objQuesJSONObject.get("city").toString();
+                stadiumJSONObject = stadiumsArray.getJSONObject(i);
+                if(stadiumId == (int)stadiumJSONObject.get("id"))
+                    return stadiumJSONObject.get("city").toString();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -274,14 +274,14 @@ public class DummyResponses {
         JSONArray objJson = getResponseFor("teams");
         ArrayList<TeamModel> toReturnTeamListItems = new ArrayList<TeamModel>();
         for (int i = 0; i < objJson.length(); i++) {
-            JSONObject objQuesJSONObject = null;
+            JSONObject teamJSONObject = null;
             try {
-                objQuesJSONObject = objJson.getJSONObject(i);
+                teamJSONObject = objJson.getJSONObject(i);
                 TeamModel teamModel = new TeamModel("","","");
-                teamModel.setTeamId(objQuesJSONObject.get("id").toString());
-                teamModel.setName(objQuesJSONObject.get("name").toString());
+                teamModel.setTeamId(teamJSONObject.get("id").toString());
+                teamModel.setName(teamJSONObject.get("name").toString());
                 // The logo name is taken from the "iso2" field.
-                teamModel.setLogoName(objQuesJSONObject.get("iso2").toString());
+                teamModel.setLogoName(teamJSONObject.get("iso2").toString());
                 toReturnTeamListItems.add(teamModel);
             } catch (JSONException e) {
                 e.printStackTrace();
