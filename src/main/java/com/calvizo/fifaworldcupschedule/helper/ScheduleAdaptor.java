@@ -60,55 +60,55 @@ public class ScheduleAdaptor extends BaseAdapter {
 	// Passing the parent with false gives the row layout params that suit the list but leaves
 	// attaching to the ListView.
 	rowItemView = inflater.inflate(layoutResourceId, parent, false);
-	UpdateDataHolder healthDataHoldr = new UpdateDataHolder();
-	healthDataHoldr.txtTeamA = rowItemView
+	UpdateDataHolder dataHolder = new UpdateDataHolder();
+	dataHolder.txtTeamA = rowItemView
 	.findViewById(R.id.firstTeamName);
-	healthDataHoldr.txtTeamB = rowItemView
+	dataHolder.txtTeamB = rowItemView
 			.findViewById(R.id.secondTeamName);
-	healthDataHoldr.txtDate = rowItemView
+	dataHolder.txtDate = rowItemView
 			.findViewById(R.id.schduleDate);
-	healthDataHoldr.txtTime = rowItemView
+	dataHolder.txtTime = rowItemView
 			.findViewById(R.id.schduleTime);
-	healthDataHoldr.txtVenue = rowItemView
+	dataHolder.txtVenue = rowItemView
 			.findViewById(R.id.schduleVenue);
-	healthDataHoldr.teamAImg = rowItemView
+	dataHolder.teamAImg = rowItemView
 			.findViewById(R.id.firstTeamLogo);
-	healthDataHoldr.teamBImg = rowItemView
+	dataHolder.teamBImg = rowItemView
 			.findViewById(R.id.secondTeamLogo);
-	rowItemView.setTag(healthDataHoldr);
+	rowItemView.setTag(dataHolder);
 	} else {
 	rowItemView = convertView;
 	}
 	// Every row made above carries its holder in the tag, so this cast holds for recycled rows
 	// too.
-	UpdateDataHolder healthDataHolder = (UpdateDataHolder) rowItemView.getTag();
+	UpdateDataHolder dataHolder = (UpdateDataHolder) rowItemView.getTag();
 	MachesData schduleItem = data.get(position);
-	healthDataHolder.txtTeamA.setText(Utility.getTeamNameForId(context, schduleItem.getHome_team()));
-	healthDataHolder.txtTeamB.setText(Utility.getTeamNameForId(context, schduleItem.getAway_team()));
+	dataHolder.txtTeamA.setText(Utility.getTeamNameForId(context, schduleItem.getHome_team()));
+	dataHolder.txtTeamB.setText(Utility.getTeamNameForId(context, schduleItem.getAway_team()));
 	// If parsing fails, the date and time views keep their previous text, which on a recycled row
 	// belongs to another match. A failure in the date line also skips the time line.
 	try {
-		healthDataHolder.txtDate.setText(Utility.convertDateToString(schduleItem.getDate()));
-		healthDataHolder.txtTime.setText(Utility.getTimeFromDateString(schduleItem.getDate()));
+		dataHolder.txtDate.setText(Utility.convertDateToString(schduleItem.getDate()));
+		dataHolder.txtTime.setText(Utility.getTimeFromDateString(schduleItem.getDate()));
 	} catch (ParseException e1) {
 		e1.printStackTrace();
 	}
-	healthDataHolder.txtVenue.setText(DummyResponses.getInstance(context).getStadiumCityForId(schduleItem.getStadium()));
+	dataHolder.txtVenue.setText(DummyResponses.getInstance(context).getStadiumCityForId(schduleItem.getStadium()));
 	// An empty logo name means the team id is not in the team list or has no logo. The image then
 	// gets no background, so a recycled row shows no other team's logo.
 	if (Utility.getTeamLogoNameForId(context, schduleItem.getHome_team()).length() > 0) {
 		// getIdentifier returns 0 when no drawable has this name, and a 0 resource clears the
 		// background.
 		int logoA = context.getResources().getIdentifier(Utility.getTeamLogoNameForId(context, schduleItem.getHome_team()), "drawable", context.getPackageName());
-		healthDataHolder.teamAImg.setBackgroundResource(logoA);
+		dataHolder.teamAImg.setBackgroundResource(logoA);
 	} else {
-		healthDataHolder.teamAImg.setBackgroundResource(0);
+		dataHolder.teamAImg.setBackgroundResource(0);
 	}
 	if (Utility.getTeamLogoNameForId(context, schduleItem.getAway_team()).length() > 0) {
 		int logoB = context.getResources().getIdentifier(Utility.getTeamLogoNameForId(context, schduleItem.getAway_team()), "drawable", context.getPackageName());
-		healthDataHolder.teamBImg.setBackgroundResource(logoB);
+		dataHolder.teamBImg.setBackgroundResource(logoB);
 	} else {
-		healthDataHolder.teamBImg.setBackgroundResource(0);
+		dataHolder.teamBImg.setBackgroundResource(0);
 	}
 	return rowItemView;
 		}
