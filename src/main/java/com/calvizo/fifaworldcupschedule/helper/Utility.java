@@ -32,7 +32,7 @@ public class Utility {
 	private static Utility ut;
 	/**
 	 * Set only by the constructor, so storeCurrentLanuage and getCurrentLanguage need a Utility
-	 * built first, e.g. through getFontManager.
+	 * built first, e.g. through getInstance.
 	 */
 	static SharedPreferences pref;
 	static SharedPreferences.Editor editor;
@@ -64,7 +64,7 @@ public class Utility {
 		res.updateConfiguration(conf, dm);
 	}
 
-	public static Utility getFontManager(Context con) {
+	public static Utility getInstance(Context con) {
 		// Built once. The first caller's context is kept and later contexts are ignored.
 		if (ut == null) {
 			ut = new Utility(con);
