@@ -49,14 +49,14 @@ public class GroupDetailsActivity extends AppCompatActivity implements
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        AdView ad=findViewById(R.id.adView1);
-        AdView add=findViewById(R.id.adView);
+        AdView adView1=findViewById(R.id.adView1);
+        AdView adView=findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // One AdRequest serves both banners and the interstitial.
-        ad.loadAd(adRequest);
-        add.loadAd(adRequest);
+        adView1.loadAd(adRequest);
+        adView.loadAd(adRequest);
         interstitial.loadAd(adRequest);
         // Shows the interstitial as soon as it finishes loading, at whatever point the user has
         // reached.

@@ -52,12 +52,12 @@ public class TeamDetailsActivity extends AppCompatActivity implements CognateFra
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         // Load the banner ads and the interstitial
-        AdView ad = findViewById(R.id.adView1);
-        AdView add = findViewById(R.id.adView);
+        AdView adView1 = findViewById(R.id.adView1);
+        AdView adView = findViewById(R.id.adView);
         // One request object is shared by both banners and the interstitial.
         AdRequest adRequest = new AdRequest.Builder().build();
-        ad.loadAd(adRequest);
-        add.loadAd(adRequest);
+        adView1.loadAd(adRequest);
+        adView.loadAd(adRequest);
         this.interstitial.loadAd(adRequest);
         // The interstitial is shown as soon as it finishes loading, over this screen, without any
         // user action.
